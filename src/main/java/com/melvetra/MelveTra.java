@@ -10,7 +10,9 @@ import com.melvetra.item.ModItems;
 import com.mojang.logging.LogUtils;
 
 import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.item.CreativeModeTabs;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.BuildCreativeModeTabContentsEvent;
 import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.ModLoadingContext;
@@ -43,6 +45,7 @@ public class MelveTra {
         ModItems.register(modEventBus);
 
         modEventBus.addListener(this::entityAttributeCreation);
+        modEventBus.addListener(this::addCreative);
         MinecraftForge.EVENT_BUS.register(this);
     }
 
@@ -55,5 +58,17 @@ public class MelveTra {
         event.put((EntityType) ModEntities.BOMBER.get(), BomberEntity.m_34328_().m_22265_());
         event.put((EntityType) ModEntities.ROCKET_CREEPER.get(), RocketCreeperEntity.m_32318_().m_22265_());
         event.put((EntityType) ModEntities.DIGGER.get(), DiggerEntity.m_34328_().m_22265_());
+    }
+
+    /**
+     * The four eggs go into the vanilla Spawn Eggs tab; every other tab is left unchanged.
+     */
+    private void addCreative(BuildCreativeModeTabContentsEvent event) {
+        if (event.getTabKey() == CreativeModeTabs.f_256731_) {
+            event.accept(ModItems.HORN_BLOWER_SPAWN_EGG);
+            event.accept(ModItems.BOMBER_SPAWN_EGG);
+            event.accept(ModItems.ROCKET_CREEPER_SPAWN_EGG);
+            event.accept(ModItems.DIGGER_SPAWN_EGG);
+        }
     }
 }

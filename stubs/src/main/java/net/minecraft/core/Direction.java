@@ -1,0 +1,26 @@
+// Stand-in for the Minecraft 1.20.1 host, not part of the mod.
+package net.minecraft.core;
+
+import java.util.Iterator;
+import java.util.List;
+
+public enum Direction {
+    DOWN(0, -1, 0), UP(0, 1, 0), NORTH(0, 0, -1), SOUTH(0, 0, 1), WEST(-1, 0, 0), EAST(1, 0, 0);
+
+    final int dx, dy, dz;
+
+    Direction(int dx, int dy, int dz) {
+        this.dx = dx;
+        this.dy = dy;
+        this.dz = dz;
+    }
+
+    public enum Plane implements Iterable<Direction> {
+        HORIZONTAL;
+
+        @Override
+        public Iterator<Direction> iterator() {
+            return List.of(NORTH, EAST, SOUTH, WEST).iterator();
+        }
+    }
+}

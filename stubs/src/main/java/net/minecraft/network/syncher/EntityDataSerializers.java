@@ -1,0 +1,6 @@
+// Stand-in for the Minecraft 1.20.1 host, not part of the mod.
+package net.minecraft.network.syncher;
+
+public class EntityDataSerializers {
+    public static final EntityDataSerializer<Integer> f_135028_ = new EntityDataSerializer<>() { };
+}

@@ -1,0 +1,9 @@
+// Stand-in for the Minecraft 1.20.1 host, not part of the mod.
+package net.minecraft.world.entity.ai.goal;
+
+import net.minecraft.world.entity.PathfinderMob;
+
+public class WaterAvoidingRandomStrollGoal extends Goal {
+    public WaterAvoidingRandomStrollGoal(PathfinderMob mob, double speed) {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Minecraft 1.20.1 host, not part of the mod.
+package net.minecraft.world.level;
+
+public interface ServerLevelAccessor extends LevelAccessor {
+}

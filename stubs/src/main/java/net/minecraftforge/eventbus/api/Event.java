@@ -1,0 +1,5 @@
+// Stand-in for Forge 47 (Minecraft 1.20.1), not part of the mod.
+package net.minecraftforge.eventbus.api;
+
+public class Event {
+}
