@@ -12,7 +12,7 @@ import net.minecraft.world.phys.Vec3;
 public class PathNavigation {
     private final Mob mob;
     private final Level level;
-    private Vec3 destination;
+    private Vec3 destination, lastLogged;
     private double speed;
 
     public PathNavigation(Mob mob, Level level) {
@@ -22,9 +22,10 @@ public class PathNavigation {
 
     public boolean m_26519_(double x, double y, double z, double speed) {
         Vec3 target = new Vec3(x, y, z);
-        if (destination == null || destination.m_82546_(target).m_82556_() > 1.0E-4) {
+        if (lastLogged == null || lastLogged.m_82546_(target).m_82556_() > 1.0E-4) {
             level.log("path " + mob + " to " + target + " speed " + speed);
         }
+        this.lastLogged = target;
         this.destination = target;
         this.speed = speed;
         return true;
