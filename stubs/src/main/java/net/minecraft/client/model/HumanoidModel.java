@@ -2,7 +2,6 @@
 package net.minecraft.client.model;
 
 import net.minecraft.client.model.geom.ModelPart;
-import net.minecraft.util.Mth;
 import net.minecraft.world.entity.LivingEntity;
 
 public class HumanoidModel<T extends LivingEntity> extends EntityModel<T> {
@@ -35,7 +34,5 @@ public class HumanoidModel<T extends LivingEntity> extends EntityModel<T> {
         f_102812_.f_104203_ = swing;
         f_102813_.f_104203_ = swing * 1.4F;
         f_102814_.f_104203_ = -swing * 1.4F;
-        f_102811_.f_104205_ = Mth.m_14031_(ageInTicks * 0.09F) * 0.05F + 0.05F;
-        f_102812_.f_104205_ = -f_102811_.f_104205_;
     }
 }

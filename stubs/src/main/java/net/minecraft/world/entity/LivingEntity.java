@@ -38,10 +38,6 @@ public abstract class LivingEntity extends Entity {
         return health;
     }
 
-    public void setHealth(float health) {
-        this.health = health;
-    }
-
     public final float m_21233_() {
         return (float) getAttributeValue(Attributes.f_22276_);
     }

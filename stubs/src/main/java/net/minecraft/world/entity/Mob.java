@@ -71,10 +71,6 @@ public abstract class Mob extends LivingEntity {
         return noAi;
     }
 
-    public void setPersistenceRequired() {
-        persistenceRequired = true;
-    }
-
     public PathNavigation m_21573_() {
         return navigation;
     }
