@@ -99,6 +99,8 @@ public class Game {
     }
 
     public static void main(String[] args) throws Exception {
+        // mvn -q sets this for its own logging; the game still shows its warnings.
+        System.setProperty("org.slf4j.simpleLogger.defaultLogLevel", "info");
         Game game = new Game(Path.of("run"), System.out::println);
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
         for (String line = in.readLine(); line != null && game.command(line); line = in.readLine()) {
