@@ -177,12 +177,7 @@ public class Game {
         if (type == null) {
             throw new IllegalArgumentException("unknown entity type " + a[1]);
         }
-        Entity entity = type.m_20615_(server);
-        entity.m_6034_(Double.parseDouble(a[2]), Double.parseDouble(a[3]), Double.parseDouble(a[4]));
-        if (entity instanceof Mob mob) {
-            mob.m_6518_(server, server.m_6436_(entity.m_20183_()), MobSpawnType.COMMAND, null, null);
-        }
-        server.m_7967_(entity);
+        type.spawn(server, Double.parseDouble(a[2]), Double.parseDouble(a[3]), Double.parseDouble(a[4]), MobSpawnType.COMMAND);
     }
 
     private void player(String[] a) {
@@ -270,10 +265,7 @@ public class Game {
         }
         int min = entry.get("minCount").getAsInt(), count = min + server.random.nextInt(entry.get("maxCount").getAsInt() - min + 1);
         for (int i = 0; i < count; i++) {
-            Entity entity = type.m_20615_(server);
-            entity.m_6034_(x + 0.5, pos.m_123342_(), z + 0.5);
-            ((Mob) entity).m_6518_(server, server.m_6436_(pos), MobSpawnType.NATURAL, null, null);
-            server.m_7967_(entity);
+            Entity entity = type.spawn(server, x + 0.5, pos.m_123342_(), z + 0.5, MobSpawnType.NATURAL);
             server.log("spawned naturally " + entity + " on " + server.m_8055_(pos.m_7495_()).getBlock().name + " at " + pos);
         }
     }

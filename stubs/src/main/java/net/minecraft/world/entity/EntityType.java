@@ -27,6 +27,17 @@ public class EntityType<T extends Entity> {
         return factory.create(this, level);
     }
 
+    /** Makes the entity there, finalizes a mob's spawn with the spawn type, and adds it to the level. */
+    public T spawn(Level level, double x, double y, double z, MobSpawnType spawnType) {
+        T entity = m_20615_(level);
+        entity.m_6034_(x, y, z);
+        if (entity instanceof Mob mob) {
+            mob.m_6518_(level, level.m_6436_(entity.m_20183_()), spawnType, null, null);
+        }
+        level.m_7967_(entity);
+        return entity;
+    }
+
     public interface EntityFactory<T extends Entity> {
         T create(EntityType<T> type, Level level);
     }

@@ -30,12 +30,6 @@ public class SpawnEggItem extends Item {
 
     /** Used on the top of a block: spawns the egg's mob on it. */
     public Entity useOn(Level level, BlockPos clicked) {
-        Entity entity = m_43228_(null).m_20615_(level);
-        entity.m_6034_(clicked.m_123341_() + 0.5, clicked.m_123342_() + 1, clicked.m_123343_() + 0.5);
-        if (entity instanceof Mob mob) {
-            mob.m_6518_(level, level.m_6436_(clicked), MobSpawnType.SPAWN_EGG, null, null);
-        }
-        level.m_7967_(entity);
-        return entity;
+        return m_43228_(null).spawn(level, clicked.m_123341_() + 0.5, clicked.m_123342_() + 1, clicked.m_123343_() + 0.5, MobSpawnType.SPAWN_EGG);
     }
 }
