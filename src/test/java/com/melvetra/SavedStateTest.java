@@ -19,17 +19,19 @@ class SavedStateTest {
     @TempDir
     Path dir;
 
-    /** J11: both write their state to NBT; a reloaded Digger restarts its phase but keeps its cooldown. */
+    /** J11: both write their state to NBT and sync it again; a reloaded Digger restarts its phase but keeps its cooldown. */
     @Test
     void reloadKeepsTheStateAndRestartsTheDiggersPhase() throws Exception {
         TestGame game = new TestGame(dir).run("player 0 64 0 still", "summon melvetra:digger 1 64 0",
-                "summon melvetra:rocket_creeper 20 64 0", "tick 10", "reload");
+                "summon melvetra:rocket_creeper 20 64 0", "tick 10", "render", "reload");
         assertEquals(DiggerState.EMERGING, game.<DiggerEntity>entity(2).getDiggerState());
         assertEquals(0, game.data(2).m_128451_("EmergeTick"));
         assertEquals(1, game.data(3).m_128451_("RocketState"));
         assertEquals(21, game.data(3).m_128451_("RocketTimer"));
+        game.run("tick");
+        assertTrue(game.game.client.particles.containsKey("flame"));
 
-        game.run("tick 40");
+        game.run("tick 39");
         assertEquals(10, game.data(2).m_128451_("SurfaceTick"));
         assertEquals(190, game.data(2).m_128451_("ReburrowCooldown"));
         game.run("reload");

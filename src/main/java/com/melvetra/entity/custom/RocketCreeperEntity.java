@@ -116,10 +116,10 @@ public class RocketCreeperEntity extends Creeper {
         super.m_7378_(tag);
         // Both keys are optional; a tag without them leaves IDLE and 0.
         if (tag.m_128441_("RocketState")) {
-            state = RocketState.fromId(tag.m_128451_("RocketState"));
+            setRocketState(RocketState.fromId(tag.m_128451_("RocketState")));
         }
         if (tag.m_128441_("RocketTimer")) {
-            stateTimer = tag.m_128451_("RocketTimer");
+            setRocketTimer(tag.m_128451_("RocketTimer"));
         }
     }
 
