@@ -29,12 +29,16 @@ class BomberTest {
         assertEquals("minecraft:tnt", ((Mob) game.entity(2)).m_21205_().toString());
         assertTrue(game.printed("added #3 minecraft:tnt at (4.50, 64.00, 0.50)"));
         assertTrue(game.printed("sound #2 melvetra:bomber entity.tnt.primed volume 1.0 pitch 1.0"));
-        assertEquals(80 - (60 - 42), ((PrimedTnt) game.entity(3)).m_32100_());
+        assertEquals(80 - (60 - 52), ((PrimedTnt) game.entity(3)).m_32100_());
     }
 
     @Test
     void placesNoTntOutOfRangeWithoutAWallOrTooSoon() throws Exception {
         assertFalse(blocked("-15 64 0 still").run("tick 200").printed("minecraft:tnt"));
+
+        TestGame ledge = new TestGame(dir).run("player 0 64 0 still", "fill 5 64 -3 25 64 3 stone",
+                "summon melvetra:bomber 19 65 0", "tick 80");
+        assertFalse(ledge.printed("minecraft:tnt"));
 
         TestGame thinWall = new TestGame(dir).run("player 0 64 0 still", "fill 6 64 -3 6 67 3 stone",
                 "summon melvetra:bomber 10 64 0", "tick 200");

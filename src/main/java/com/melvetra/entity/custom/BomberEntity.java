@@ -105,8 +105,8 @@ public class BomberEntity extends Zombie {
 
             // Only consider TNT when at medium distance (not too close, not too far)
             if (currentDistance > 3.0 && currentDistance < 20.0) {
-                // A change of less than 0.3 blocks between ticks counts as not getting closer.
-                if (Math.abs(currentDistance - lastDistanceToTarget) < 0.3) {
+                // A change of less than 0.05 blocks between ticks counts as not getting closer.
+                if (Math.abs(currentDistance - lastDistanceToTarget) < 0.05) {
                     stuckTime++;
                 } else {
                     stuckTime = 0;
