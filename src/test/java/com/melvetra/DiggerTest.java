@@ -91,6 +91,8 @@ class DiggerTest {
         assertEquals(DiggerState.SURFACE, state(far));
         far.run("tick");
         assertEquals(DiggerState.UNDERGROUND, state(far));
+        far.run("tick 100");
+        assertEquals(DiggerState.UNDERGROUND, state(far));
     }
 
     /** Hurt underground by a living attacker it targets it and emerges; an explosion with no one behind it does not. */

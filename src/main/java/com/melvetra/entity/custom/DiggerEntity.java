@@ -253,7 +253,7 @@ public class DiggerEntity extends Zombie {
         if (target == null || !target.m_6084_()) {
             this.noTargetTime++;
             // Strictly greater, so it takes 101 ticks without a live target. noTargetTime is
-            // shared with tickSurface and reset only when a target is present.
+            // shared with tickSurface and reset when a target is present or an idle digger burrows.
             if (this.noTargetTime > NO_TARGET_SURFACE_TIME) {
                 startEmerging();
             }
@@ -434,6 +434,7 @@ public class DiggerEntity extends Zombie {
         // Without a target it burrows after 101 idle ticks, but never before the cooldown runs
         // out.
         if (this.noTargetTime > NO_TARGET_SURFACE_TIME && this.reburrowCooldown <= 0) {
+            this.noTargetTime = 0;
             startBurrowing();
         }
     }
