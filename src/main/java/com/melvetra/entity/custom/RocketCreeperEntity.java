@@ -227,8 +227,9 @@ public class RocketCreeperEntity extends Creeper {
         super.m_8119_();
         
         // Hit checks live in a different hook from the state machine. Each explode() is followed
-        // by return, so only one explosion is triggered per call.
-        if (!this.m_9236_().f_46443_ && state == RocketState.DIVING) {
+        // by return, and a creeper whose dive timed out in super is no longer alive, so only one
+        // explosion is triggered per call.
+        if (!this.m_9236_().f_46443_ && state == RocketState.DIVING && this.m_6084_()) {
             // Check for collision with a wall or target
             if (this.f_19862_) {
                 // We hit a wall
