@@ -9,7 +9,6 @@ import com.melvetra.entity.custom.RocketCreeperEntity;
 import com.melvetra.item.ModItems;
 import com.mojang.logging.LogUtils;
 
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.item.CreativeModeTabs;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.BuildCreativeModeTabContentsEvent;
@@ -54,10 +53,10 @@ public class MelveTra {
      * a different static factory than the three zombie-like types.
      */
     private void entityAttributeCreation(EntityAttributeCreationEvent event) {
-        event.put((EntityType) ModEntities.HORN_BLOWER.get(), HornBlowerEntity.m_34328_().m_22265_());
-        event.put((EntityType) ModEntities.BOMBER.get(), BomberEntity.m_34328_().m_22265_());
-        event.put((EntityType) ModEntities.ROCKET_CREEPER.get(), RocketCreeperEntity.m_32318_().m_22265_());
-        event.put((EntityType) ModEntities.DIGGER.get(), DiggerEntity.m_34328_().m_22265_());
+        event.put(ModEntities.HORN_BLOWER.get(), HornBlowerEntity.m_34328_().m_22265_());
+        event.put(ModEntities.BOMBER.get(), BomberEntity.m_34328_().m_22265_());
+        event.put(ModEntities.ROCKET_CREEPER.get(), RocketCreeperEntity.m_32318_().m_22265_());
+        event.put(ModEntities.DIGGER.get(), DiggerEntity.m_34328_().m_22265_());
     }
 
     /**

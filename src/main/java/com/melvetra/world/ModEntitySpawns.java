@@ -2,7 +2,6 @@ package com.melvetra.world;
 
 import com.melvetra.entity.ModEntities;
 
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.SpawnPlacements;
 import net.minecraft.world.entity.monster.Monster;
 import net.minecraft.world.level.levelgen.Heightmap;
@@ -27,7 +26,7 @@ public class ModEntitySpawns {
 		// Register spawn rules for Horn Blower
 		// Spawns on ground surfaces, light level requirements handled automatically for monsters
 		event.register(
-				(EntityType) ModEntities.HORN_BLOWER.get(),
+				ModEntities.HORN_BLOWER.get(),
 				SpawnPlacements.Type.ON_GROUND,
 				Heightmap.Types.MOTION_BLOCKING_NO_LEAVES,
 				Monster::m_219013_,
@@ -35,7 +34,7 @@ public class ModEntitySpawns {
 
 		// Register spawn rules for Bomber
 		event.register(
-				(EntityType) ModEntities.BOMBER.get(),
+				ModEntities.BOMBER.get(),
 				SpawnPlacements.Type.ON_GROUND,
 				Heightmap.Types.MOTION_BLOCKING_NO_LEAVES,
 				Monster::m_219013_,
@@ -43,7 +42,7 @@ public class ModEntitySpawns {
 
 		// Register spawn rules for Rocket Creeper
 		event.register(
-				(EntityType) ModEntities.ROCKET_CREEPER.get(),
+				ModEntities.ROCKET_CREEPER.get(),
 				SpawnPlacements.Type.ON_GROUND,
 				Heightmap.Types.MOTION_BLOCKING_NO_LEAVES,
 				Monster::m_219013_,
@@ -51,7 +50,7 @@ public class ModEntitySpawns {
 
 		// Register spawn rules for Digger
 		event.register(
-				(EntityType) ModEntities.DIGGER.get(),
+				ModEntities.DIGGER.get(),
 				SpawnPlacements.Type.ON_GROUND,
 				Heightmap.Types.MOTION_BLOCKING_NO_LEAVES,
 				Monster::m_219013_,
