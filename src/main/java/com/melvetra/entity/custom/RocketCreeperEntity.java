@@ -376,16 +376,14 @@ public class RocketCreeperEntity extends Creeper {
     }
     
     @Override
-    public boolean m_6469_(net.minecraft.world.damagesource.DamageSource damageSource, float amount) {
+    public boolean m_6469_(DamageSource damageSource, float amount) {
         boolean result = super.m_6469_(damageSource, amount);
         
         // Damage taken while DIVING never changes target or state. While FLYING_UP a player hit
         // only switches the target, and the climb timer continues.
         if (result && this.state != RocketState.DIVING) {
             // If damaged by a player while not diving, target them and take off when idle
-            LivingEntity attacker = damageSource.m_7639_() instanceof LivingEntity ? 
-                (LivingEntity) damageSource.m_7639_() : null;
-            if (attacker instanceof Player) {
+            if (damageSource.m_7639_() instanceof Player attacker) {
                 this.m_6710_(attacker);
                 if (this.state == RocketState.IDLE) {
                     startFlying();
