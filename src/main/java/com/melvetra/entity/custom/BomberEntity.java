@@ -298,7 +298,7 @@ public class BomberEntity extends Zombie {
             this.m_5496_(SoundEvents.f_12512_, 1.0F, 1.0F);
 
             // Set cooldown AFTER placing TNT
-            tntCooldown = TNT_COOLDOWN + 80;
+            tntCooldown = TNT_COOLDOWN + TNT_FUSE;
         }
     }
 
