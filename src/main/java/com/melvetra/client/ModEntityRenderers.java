@@ -1,5 +1,6 @@
 package com.melvetra.client;
 
+import com.melvetra.MelveTra;
 import com.melvetra.client.renderer.BomberRenderer;
 import com.melvetra.client.renderer.DiggerRenderer;
 import com.melvetra.client.renderer.HornBlowerRenderer;
@@ -15,7 +16,7 @@ import net.minecraftforge.fml.common.Mod;
  * Subscribed for Dist.CLIENT only, so a dedicated server never loads this class or the renderers
  * it names.
  */
-@Mod.EventBusSubscriber(modid = "melvetra", bus = Mod.EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
+@Mod.EventBusSubscriber(modid = MelveTra.MOD_ID, bus = Mod.EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
 public class ModEntityRenderers {
 
 	@SubscribeEvent

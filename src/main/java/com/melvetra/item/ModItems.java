@@ -1,5 +1,6 @@
 package com.melvetra.item;
 
+import com.melvetra.MelveTra;
 import com.melvetra.entity.ModEntities;
 
 import net.minecraft.world.item.Item;
@@ -17,7 +18,7 @@ public class ModItems {
 	 * to.
 	 */
 	public static final DeferredRegister<Item> ITEMS =
-			DeferredRegister.create(ForgeRegistries.ITEMS, "melvetra");
+			DeferredRegister.create(ForgeRegistries.ITEMS, MelveTra.MOD_ID);
 
 	// Spawn Eggs for our custom monsters
 	public static final RegistryObject<Item> HORN_BLOWER_SPAWN_EGG = ITEMS.register(

@@ -1,5 +1,6 @@
 package com.melvetra.world;
 
+import com.melvetra.MelveTra;
 import com.melvetra.entity.ModEntities;
 
 import net.minecraft.world.entity.SpawnPlacements;
@@ -13,7 +14,7 @@ import net.minecraftforge.fml.common.Mod;
  * SpawnPlacementRegisterEvent fires on the mod bus, so this handler never runs if subscribed on
  * the game bus.
  */
-@Mod.EventBusSubscriber(modid = "melvetra", bus = Mod.EventBusSubscriber.Bus.MOD)
+@Mod.EventBusSubscriber(modid = MelveTra.MOD_ID, bus = Mod.EventBusSubscriber.Bus.MOD)
 public class ModEntitySpawns {
 
 	/**
